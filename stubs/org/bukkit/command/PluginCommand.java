@@ -1,0 +1,15 @@
+package org.bukkit.command;
+
+/** Stand-in for Bukkit's plug-in command: one that plugin.yml declares. */
+public class PluginCommand extends Command {
+
+    private CommandExecutor executor;
+
+    public void setExecutor(CommandExecutor executor) {
+        this.executor = executor;
+    }
+
+    public boolean execute(CommandSender sender, String label, String[] args) {
+        return executor.onCommand(sender, this, label, args);
+    }
+}
