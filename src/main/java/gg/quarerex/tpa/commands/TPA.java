@@ -15,7 +15,7 @@ import org.bukkit.command.CommandSender;
 public class TPA implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
         if (args.length != 1 || Bukkit.getPlayer(args[0]) == null) {
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', TPAMain.INSTANCE.TPA_USAGE));

@@ -15,7 +15,7 @@ import org.bukkit.command.CommandSender;
 public class TPYes implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
         if (args.length > 0) {
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', TPAMain.INSTANCE.TPYES_USAGE));
